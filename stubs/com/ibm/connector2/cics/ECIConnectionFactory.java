@@ -24,18 +24,11 @@ public class ECIConnectionFactory implements ConnectionFactory {
 		return new ECIConnection();
 	}
 
+	/**
+	 * No metadata: callers then take the three-argument execute, which the interaction supports.
+	 */
 	public ResourceAdapterMetaData getMetaData() throws ResourceException {
-		return new ResourceAdapterMetaData() {
-			public boolean supportsExecuteWithInputAndOutputRecord() { return true; }
-			public String getAdapterVersion() { return null; }
-			public String getAdapterVendorName() { return null; }
-			public String getAdapterName() { return null; }
-			public String getAdapterShortDescription() { return null; }
-			public String getSpecVersion() { return null; }
-			public String[] getInteractionSpecsSupported() { return null; }
-			public boolean supportsExecuteWithInputRecordOnly() { return false; }
-			public boolean supportsLocalTransactionDemarcation() { return false; }
-		};
+		return null;
 	}
 
 	public RecordFactory getRecordFactory() throws ResourceException { throw new NotSupportedException(); }

@@ -8,6 +8,4 @@ public interface RecordBytes {
 	void setBytes(byte[] bytes);
 
 	byte[] getBytes();
-
-	int getSize();
 }

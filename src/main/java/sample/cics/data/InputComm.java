@@ -44,10 +44,6 @@ public class InputComm implements Record, Streamable, RecordBytes {
 		return buffer_;
 	}
 
-	public int getSize() {
-		return buffer_ != null ? buffer_.length : 0;
-	}
-
 	public void read(InputStream inputStream) throws IOException {
 		byte[] input = new byte[inputStream.available()];
 		inputStream.read(input);
