@@ -3,6 +3,7 @@ package sample.cics;
 import com.ibm.connector2.cics.ECIConnectionSpec;
 import com.ibm.connector2.cics.ECIInteractionSpec;
 import com.ibm.connector2.cics.ECIManagedConnectionFactory;
+import com.ibm.etools.marshall.RecordBytes;
 
 import javax.resource.ResourceException;
 import javax.resource.cci.Connection;
@@ -174,7 +175,7 @@ public class CustomerInfoMOImpl implements CustomerInfoMO {
 				if (executeInOut) {
 					interaction.execute(interactSpec, inputRecord, outputRecord);				
 				} else {
-					outputRecord = interaction.execute(interactSpec, inputRecord);					
+					((RecordBytes) outputRecord).setBytes(((RecordBytes) interaction.execute(interactSpec, inputRecord)).getBytes());					
 				}
 			} finally {
 				// Runs even when execute throws, so the interaction is always closed.

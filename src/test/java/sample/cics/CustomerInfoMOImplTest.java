@@ -2,6 +2,7 @@ package sample.cics;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.connector2.cics.ECIConnectionFactory;
 import com.ibm.connector2.cics.ECIConnectionSpec;
 import com.ibm.connector2.cics.ECIInteractionSpec;
 
@@ -13,6 +14,7 @@ import java.util.List;
 import javax.resource.ResourceException;
 import javax.resource.cci.Connection;
 import javax.resource.cci.ConnectionFactory;
+import javax.resource.cci.ResourceAdapterMetaData;
 
 import org.junit.jupiter.api.Test;
 
@@ -52,6 +54,18 @@ class CustomerInfoMOImplTest {
 		assertEquals("R:20002RJOHN BROWN", lookUp(mo, "20002"));
 		assertEquals("B:30003BPETER GRAY", lookUp(mo, "30003"));
 		assertEquals("", lookUp(mo, "99999"));
+	}
+
+	@Test
+	void readsTheReplyFromAFactoryWithoutTheInputAndOutputExecute() throws ResourceException {
+		CustomerInfoMOImpl mo = new CustomerInfoMOImpl();
+		mo.setConnectionFactory(new ECIConnectionFactory() {
+			public ResourceAdapterMetaData getMetaData() {
+				return (ResourceAdapterMetaData) Proxy.newProxyInstance(getClass().getClassLoader(),
+						new Class<?>[] {ResourceAdapterMetaData.class}, (proxy, method, args) -> false);
+			}
+		});
+		assertEquals("P:10001PMARY SMITH", lookUp(mo, "10001"));
 	}
 
 	@Test

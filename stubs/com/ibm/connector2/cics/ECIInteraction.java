@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ECI resource adapter's interaction, which can't be had here: it runs
  * the spec's program on a COMMAREA of the spec's length made from the input record, on the
- * host stand-in (host.Host), and reads the reply into the output record.
+ * host stand-in (host.Host), and reads the reply into the output record (or returns the input).
  */
 package com.ibm.connector2.cics;
 
@@ -40,7 +40,10 @@ public class ECIInteraction implements Interaction {
 
 	public void close() throws ResourceException {}
 
-	public Record execute(InteractionSpec ispec, Record input) throws ResourceException { throw new NotSupportedException(); }
+	public Record execute(InteractionSpec ispec, Record input) throws ResourceException {
+		execute(ispec, input, input);
+		return input;
+	}
 	public Connection getConnection() { return null; }
 	public ResourceWarning getWarnings() throws ResourceException { throw new NotSupportedException(); }
 	public void clearWarnings() throws ResourceException { throw new NotSupportedException(); }
