@@ -163,8 +163,9 @@ public class CustomerInfoMOImpl implements CustomerInfoMO {
 				
 		// Only interact if a connection is available
 		if (conn != null) {
-			Interaction interaction = conn.createInteraction();
+			Interaction interaction = null;
 			try {
+				interaction = conn.createInteraction();
 				// Without metadata the three-argument execute is assumed to be supported.
 				boolean executeInOut = true;
 				if (cf != null) {
@@ -179,11 +180,15 @@ public class CustomerInfoMOImpl implements CustomerInfoMO {
 				}
 			} finally {
 				// Runs even when execute throws, so the interaction is always closed.
-				interaction.close();
-				if (localConnection) 
-					conn.close();
-				// save off the most current interaction spec
-				invokedInteractionSpec = interactSpec;
+				try {
+					if (interaction != null)
+						interaction.close();
+				} finally {
+					if (localConnection) 
+						conn.close();
+					// save off the most current interaction spec
+					invokedInteractionSpec = interactSpec;
+				}
 			}
 		}
 
