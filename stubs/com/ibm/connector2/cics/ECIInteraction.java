@@ -1,7 +1,8 @@
 /*
  * Stand-in for the ECI resource adapter's interaction, which can't be had here: it runs
  * the spec's program on a COMMAREA of the spec's length made from the input record, on the
- * host stand-in (host.Host), and reads the reply into the output record (or returns the input).
+ * host stand-in (host.Host), and reads the reply into the output record, or into the input
+ * record that it then returns.
  */
 package com.ibm.connector2.cics;
 
